@@ -40,8 +40,9 @@ class DataGraph extends Canvas
 		{
 			boolean major = p % tpt.tickSeparation2 == 0;
 			g.drawLine(x0+p,y0,x0+p,y0+(major ? 6 : 3));
+			if(!major) continue;
 			String v = valor(xmin+(xmax-xmin)*p/(x1-x0));
-			if(major) g.drawString(v,x0+p-g.getFontMetrics().stringWidth(v)/2,y0+18);
+			g.drawString(v,x0+p-g.getFontMetrics().stringWidth(v)/2,y0+18);
 		}
 		for(int p=0;y0-p>=y1;p+=tpt.tickSeparation1)
 		{
