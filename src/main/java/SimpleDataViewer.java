@@ -1,4 +1,3 @@
-import java.awt.BorderLayout;
 import java.awt.Event;
 import java.awt.Frame;
 
@@ -18,7 +17,6 @@ class SimpleDataViewer extends Frame
 	{
 		tpt = new DataViewerSettings();
 		grf = new DataGraph(tpt,n);
-		setLayout(new BorderLayout());
 		add("Center",grf);
 	}
 	
