@@ -13,7 +13,7 @@ class Logist1Gui extends Frame
 {
 	TextField a1,a2,a3;
 	Button c1,c2,c3;
-	Label l1,l2,l3;
+	Label l1,l2,l3,l4;
 		
 	Logist1Calculs  calcul = null;
 	SimpleDataViewer sdv = null;
@@ -43,11 +43,13 @@ class Logist1Gui extends Frame
 		l1 = new Label("Parametre a");
 		l2 = new Label("Nombre inicial");
 		l3 = new Label("Nombre de passos");
+		l4 = new Label("");
 		
 		add(l1);add(a1); 
 		add(l2);add(a2);
 		add(l3);add(a3);
 		add(c1);add(c2);add(c3);
+		add(l4);
 		
 		pack();
 		
@@ -139,6 +141,7 @@ class Logist1Gui extends Frame
 		
 		try
 		{
+			l4.setText("");
 			f1 = demanarFitxer();
 			if( f1 != null )
 			{
@@ -150,15 +153,18 @@ class Logist1Gui extends Frame
 			  	fes = new FileWriter(f1);
 			  	// Each line is "step value"; the float start 0.1 is widened to double, giving "0
 			  	// 0.10000000149011612".
-			  	for(int i=0;i<max;i++)
+			  	try
 			  	{
-			  		fes.write(Integer.toString(i)+" "+Double.toString(calcul.traj[i])+"\n");
+			  		for(int i=0;i<max;i++)
+			  		{
+			  			fes.write(Integer.toString(i)+" "+Double.toString(calcul.traj[i])+"\n");
+			  		}
 			  	}
-			  	fes.close();
+			  	finally { fes.close(); }
 			  }	
 			}
 		}
-		catch(IOException ex){};
+		catch(IOException ex){ l4.setText("Error en desar"); };
 			
        
 	}

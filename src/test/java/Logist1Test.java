@@ -75,8 +75,13 @@ public class Logist1Test
 		g.guardar();
 		assertEquals(g.max,Files.readAllLines(f.toPath()).size());
 		
+		answer(new File(dir,"no"),"traj.dat",null);
+		g.guardar();
+		assertEquals("Error en desar",g.l4.getText());
+		
 		answer(dir,null,null);
 		g.guardar();
+		assertEquals("",g.l4.getText());
 		assertEquals("sensenom.dat",g.nom);
 		assertEquals(1,dir.list().length);
 	}
