@@ -16,7 +16,7 @@ public class Logist1Calculs
 		max = _max;
 		
 		traj = new double[max];
-		traj[0] = x;
+		if(max>0) traj[0] = x;
 		
 		for(int i=1;i<max;i++)
 		{
