@@ -94,8 +94,8 @@ class Logist1Gui extends Frame
 	
 	public void calcular()
 	{
-	   // Each calculation opens a new viewer and hides the previous one.
-	   if( sdv != null )	sdv.hide();
+	   // Each calculation opens a new viewer and closes the previous one.
+	   if( sdv != null )	sdv.dispose();
 	   sdv = new SimpleDataViewer("Visor de dades",1);
 	   sdv.init();
 	   
