@@ -178,6 +178,7 @@ class Logist1Gui extends Frame
 		// answer.
 		diacon.show();
 		opcio = diacon.getOpcio();	
+		diacon.dispose();
 		return opcio;
 	}
 	
@@ -197,6 +198,7 @@ class Logist1Gui extends Frame
 	         // NullPointerException, which resets nom and returns null to mean no file.
 	         nom = fd1.getFile();
 	         String dir = fd1.getDirectory();
+	         fd1.dispose();
 	         f2 = new File(dir,nom);
 	      }
 	      catch(NullPointerException e)
