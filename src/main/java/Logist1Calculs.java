@@ -11,8 +11,8 @@ public class Logist1Calculs
 	Logist1Calculs(float _r,float _x,int _max)
 	{
 		
-		r = (double)_r;
-		x = (double)_x;
+		r = _r;
+		x = _x;
 		max = _max;
 		
 		traj = new double[max];

@@ -121,7 +121,7 @@ class Logist1Gui extends Frame
 	   double[] dy = new double[max];
        for(int i=0;i<max;i++) 
        {
-       	   dext[i] = (double)i;
+       	   dext[i] = i;
        	   dy[i] = calcul.traj[i];
        }
        
