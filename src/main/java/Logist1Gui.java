@@ -164,16 +164,15 @@ class Logist1Gui extends Frame
 			  }	
 			}
 		}
-		catch(IOException ex){ l4.setText("Error en desar"); };
+		catch(IOException ex){ l4.setText("Error en desar"); }
 			
        
 	}
 	
 	public boolean demanarConfirmacio()
 	{
-		Logist1DialegConfirmar diacon = null;
+		Logist1DialegConfirmar diacon = new Logist1DialegConfirmar(this);
 		boolean opcio = false;
-		if(diacon == null) diacon = new Logist1DialegConfirmar(this);
 		// show() returns only after the modal dialog closes, so getOpcio then holds the user's
 		// answer.
 		diacon.show();
@@ -187,8 +186,6 @@ class Logist1Gui extends Frame
 		FileDialog fd1 = null;
 		File f2 = null;
 		
-		new File("./",nom);
-	      
 	      try
 	      {
 	         fd1 = new FileDialog(this,"Desa",FileDialog.SAVE);
